@@ -23,15 +23,15 @@ public class Launcher {
     public static ServerLevel overworld;
     public static ServerPlayer player;
 
-    // Loads the mod, then a new server with gates at ORIGIN and FAR, and at ORIGIN in the nether.
+    // Loads the mod and a new world: gates at ORIGIN and FAR, and at ORIGIN in the nether.
     public static void start() {
-        IEventBus bus = BusBuilder.builder().build();
+        var bus = BusBuilder.builder().build();
         new EchoGates(bus, MOD);
         new EchoGatesClient(MOD);
         bus.register(EchoGatesClient.class);
         bus.post(new RegisterPayloadHandlersEvent());
         bus.post(new FMLClientSetupEvent());
-        MinecraftServer server = new MinecraftServer();
+        var server = new MinecraftServer();
         overworld = new ServerLevel(server, Level.OVERWORLD);
         gate().onPlace(overworld, ORIGIN, null, false);
         gate().onPlace(overworld, FAR, null, false);
@@ -44,10 +44,10 @@ public class Launcher {
 
     public static BlockState gate() { return EchoGates.ECHO_GATE.get().defaultBlockState(); }
 
-    // The player uses an overworld gate; returns what the screen draws.
+    // Uses an overworld gate and returns what the screen draws.
     public static String use(BlockPos pos) {
         gate().useWithoutItem(overworld, player, new BlockHitResult(pos));
-        GuiGraphics graphics = new GuiGraphics();
+        var graphics = new GuiGraphics();
         Minecraft.getInstance().screen.render(graphics, 0, 0, 0);
         return String.join("\n", graphics.text);
     }

@@ -1,29 +1,29 @@
 package com.ralreza.echogates;
 
 import static host.Launcher.*;
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.Assert.*;
 
 import net.minecraft.client.renderer.*;
 import net.neoforged.neoforge.client.gui.*;
-import org.junit.jupiter.api.*;
+import org.junit.*;
 
-class EchoGatesTest {
-    @BeforeEach
-    void startWorld() {
+public class EchoGatesTest {
+    @Before
+    public void startWorld() {
         start();
     }
 
     @Test
-    void loadAndClientSetupRegisterEverything() {
+    public void loadAndClientSetupRegisterEverything() {
         assertEquals(EchoGates.SCULK_HEART.get(), EchoGates.ECHO_GATES_TAB.get().getDisplayItems().get(0));
-        assertInstanceOf(ConfigurationScreen.class, ((IConfigScreenFactory) MOD.extensions.get(IConfigScreenFactory.class)).createScreen(MOD, null));
+        assertTrue(((IConfigScreenFactory) MOD.extensions.get(IConfigScreenFactory.class)).createScreen(MOD, null) instanceof ConfigurationScreen);
         assertEquals(RenderType.TRANSLUCENT, ItemBlockRenderTypes.LAYERS.get(EchoGates.ECHO_GATE.get()));
     }
 
     @Test
-    void screenShowsEachOtherGateWithFlatOrDistanceCost() {
+    public void screenShowsEachOtherGateWithFlatOrDistanceCost() {
         String nether = "Nether  (0, 64, 0) screen.echogates.destination_cost[1 XP level + 1", far = "1500) screen.echogates.destination_cost[";
-        String drawn = use(ORIGIN);
+        var drawn = use(ORIGIN);
         assertTrue(drawn.contains("Overworld (0, 64, 0)]\nscreen.echogates.travel_cost[1 XP level + 1") && drawn.contains(nether) && drawn.contains(far + "1"));
         Config.DISTANCE_PRICING.set(true);
         drawn = use(ORIGIN);
@@ -32,14 +32,22 @@ class EchoGatesTest {
     }
 
     @Test
-    void removedGateLeavesScreen() {
+    public void removedGateLeavesScreen() {
         assertTrue(use(FAR).contains("Overworld  (0, 64, 0)"));
         gate().onRemove(overworld, ORIGIN, null, false);
         assertFalse(use(FAR).contains("Overworld  (0, 64, 0)"));
     }
 
     @Test
-    void travelIsRefusedUnpaidThenTakesExactlyTheCost() {
+    public void travelNeedsNearnessLevelsAndItemsThenTakesTheCost() {
+        player.x = 9;
+        use(ORIGIN);
+        click("Nether");
+        player.x = 0.5;
+        player.experienceLevel = 0;
+        use(ORIGIN);
+        click("Nether");
+        player.experienceLevel = 5;
         var hearts = player.getInventory().items.remove(0);
         use(ORIGIN);
         click("Nether");

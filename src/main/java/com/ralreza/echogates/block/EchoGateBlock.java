@@ -20,7 +20,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 public class EchoGateBlock extends Block {
-    // Each running server's gates, in memory only: a new server starts with none.
+    // The gates of each running server, in memory only.
     private static final Map<MinecraftServer, Map<UUID, Gate>> GATES = new WeakHashMap<>();
 
     public EchoGateBlock(Properties properties) {
@@ -34,7 +34,7 @@ public class EchoGateBlock extends Block {
     @Override
     protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
         if (level instanceof ServerLevel serverLevel) {
-            Gate gate = new Gate(UUID.randomUUID(), "", serverLevel, pos.immutable());
+            var gate = new Gate(UUID.randomUUID(), "", serverLevel, pos.immutable());
             gates(serverLevel.getServer()).put(gate.id(), gate);
         }
     }
@@ -58,7 +58,7 @@ public class EchoGateBlock extends Block {
         return InteractionResult.SUCCESS;
     }
 
-    // Names stay blank for now; the screen shows them as unnamed gates.
+    // Names stay blank: gates are not named yet.
     public record Gate(UUID id, String name, ServerLevel level, BlockPos pos) {
         public String dimension() { return level.dimension().location().toString(); }
 

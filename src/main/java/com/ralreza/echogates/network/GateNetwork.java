@@ -38,9 +38,7 @@ public final class GateNetwork {
 
     // Distance pricing takes the flat cost once per started 1,000 blocks, at least once.
     static GateDestination destination(Gate source, Gate target) {
-        int times = Config.DISTANCE_PRICING.get()
-                ? Math.max(1, (int) Math.ceil(Math.sqrt(source.pos().distSqr(target.pos())) / 1000))
-                : 1;
+        int times = Config.DISTANCE_PRICING.get() ? Math.max(1, (int) Math.ceil(Math.sqrt(source.pos().distSqr(target.pos())) / 1000)) : 1;
         int itemCost = Config.ITEM_COST_ID.get().isBlank() ? 0 : Config.ITEM_COST_COUNT.get() * times;
         return new GateDestination(target.id(), target.name(), target.dimension(), target.pos(), Config.XP_COST.get() * times, itemCost);
     }

@@ -18,7 +18,7 @@ public class Screen {
     protected <T> T addRenderableWidget(T widget) { children.add(widget); return widget; }
     protected void removeWidget(Object widget) { children.remove(widget); }
     public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { children.stream().filter(Button.class::isInstance).forEach(button -> graphics.text.add(button.toString())); }
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { for (Object widget : children) if (widget instanceof Button) graphics.text.add(widget.toString()); }
     public void onClose() { Minecraft.getInstance().setScreen(null); }
     public boolean isPauseScreen() { return true; }
 }
