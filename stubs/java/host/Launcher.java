@@ -44,7 +44,7 @@ public class Launcher {
 
     public static BlockState gate() { return EchoGates.ECHO_GATE.get().defaultBlockState(); }
 
-    // Uses an overworld gate and returns what the screen draws.
+    // Uses an overworld gate; returns what the screen draws.
     public static String use(BlockPos pos) {
         gate().useWithoutItem(overworld, player, new BlockHitResult(pos));
         var graphics = new GuiGraphics();

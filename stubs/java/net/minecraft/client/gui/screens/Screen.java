@@ -17,8 +17,8 @@ public class Screen {
     protected void init() {}
     protected <T> T addRenderableWidget(T widget) { children.add(widget); return widget; }
     protected void removeWidget(Object widget) { children.remove(widget); }
-    public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { for (Object widget : children) if (widget instanceof Button) graphics.text.add(widget.toString()); }
+    public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { if (graphics.blurred++ > 0) throw new IllegalStateException("Can only blur once"); }
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { renderBackground(graphics, mouseX, mouseY, partialTick); for (Object widget : children) if (widget instanceof Button) graphics.text.add(widget.toString()); }
     public void onClose() { Minecraft.getInstance().setScreen(null); }
     public boolean isPauseScreen() { return true; }
 }
